@@ -1,0 +1,49 @@
+package mini;
+
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+
+class TimerRunnable implements Runnable{
+	JLabel timerBar;
+	GamePanel gamePanel = new GamePanel();
+
+	public TimerRunnable(JLabel timerLabel){
+		timerBar = timerLabel;
+
+	}
+
+	public void run(){
+		// The label shows 75sec down to 1sec. After the 75th sleep, n reaches 0 and the dialog
+		// opens.
+		int n=75;
+		while(true) 
+			
+		{
+			
+			timerBar.setText(Integer.toString(n) + "sec");
+			n--;
+			try{
+				Thread.sleep(1000);
+			}catch(InterruptedException ie){
+				break;
+			}
+			if(n==0)
+			{
+				int result = JOptionPane.showConfirmDialog(null,"GAME OVER 종료하겠습니다.","Confirm",JOptionPane.YES_NO_OPTION);
+				
+				if(result == JOptionPane.YES_OPTION)
+				{
+					System.exit(0);
+				}
+				
+				else if(result == JOptionPane.NO_OPTION)
+				{
+					// After No, n keeps going below zero, so the dialog never returns and the
+					// label shows negative seconds.
+					GameFrame g = new GameFrame();
+				}	
+				
+			}
+		}
+	}
+}
