@@ -1,0 +1,156 @@
+package mini;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.awt.Frame;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JButton;
+import javax.swing.JSplitPane;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * One test a job, through the classes as GameApp joins them. Run from the repo root, under a display.
+ */
+public class GameTest {
+
+	/**
+	 * Polls until the condition holds, for five seconds at the most.
+	 */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 5000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	// 프레임
+
+	@Test
+	public void startShowsTheTitlePanelWithStartButton() throws Exception {
+		GameFrame frame = new GameFrame();
+		assertEquals("타이핑 게임", frame.getTitle());
+		assertTrue(frame.isShowing());
+		assertSame(frame.getContentPane(), frame.t.getParent());
+		assertTrue(frame.t.isVisible());
+		// Without a window manager, as under xvfb-run, nothing lays out a panel added after setVisible.
+		SwingUtilities.invokeAndWait(frame::validate);
+		// The title panel adds the button when it paints.
+		waitFor(() -> frame.startB.getParent() == frame.t);
+		assertEquals("START", frame.startB.getText());
+		frame.dispose();
+	}
+
+	@Test
+	public void startBeginsTheGameInTheSplitPane() throws Exception {
+		GameFrame frame = new GameFrame();
+		SwingUtilities.invokeAndWait(frame.startB::doClick);
+		assertFalse(frame.t.isVisible());
+		JSplitPane hPane = (JSplitPane) ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER);
+		JSplitPane vPane = (JSplitPane) hPane.getBottomComponent();
+		GamePanel game = (GamePanel) hPane.getTopComponent();
+		ScorePanel score = (ScorePanel) vPane.getLeftComponent();
+		assertTrue(vPane.getRightComponent() instanceof EditPanel);
+		assertTrue(score.isShowing());
+		frame.dispose();
+	}
+
+	@Test
+	public void restartOpensAnotherFrameAndKeepsThisOne() throws Exception {
+		GameFrame frame = new GameFrame();
+		JToolBar tb = (JToolBar) ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.NORTH);
+		JButton restart = (JButton) tb.getComponent(0);
+		assertEquals("재시작", restart.getText());
+		List<Frame> before = Arrays.asList(Frame.getFrames());
+		SwingUtilities.invokeAndWait(restart::doClick);
+		Frame other = Arrays.stream(Frame.getFrames()).filter(f -> !before.contains(f)).findFirst().get();
+		assertTrue(other instanceof GameFrame);
+		assertTrue(other.isShowing());
+		assertTrue(frame.isShowing());
+		other.dispose();
+		frame.dispose();
+	}
+
+	// 게임 화면
+
+	@Test
+	public void typingAWordScoresAndReplacesIt() throws Exception {
+		GamePanel game = new GamePanel();
+		GamePanel.MovingText[] words = {game.la1, game.la2, game.la3, game.la4, game.la5, game.la6};
+		for (int i = 0; i < words.length; i++)
+			words[i].setText("w" + i);
+		SwingUtilities.invokeAndWait(() -> {
+			game.input.setText("w0");
+			game.input.postActionEvent();
+		});
+		// The red word is worth 300; its label is blanked and a new one takes its place.
+		assertEquals(300, game.score);
+		assertEquals("", words[0].getText());
+		assertNotSame(words[0], game.la1);
+		assertSame(words[0].getParent(), game.la1.getParent());
+		assertEquals("", game.input.getText());
+		SwingUtilities.invokeAndWait(() -> {
+			game.input.setText("w3");
+			game.input.postActionEvent();
+		});
+		assertEquals(400, game.score);
+		assertNotSame(words[3], game.la4);
+		SwingUtilities.invokeAndWait(() -> {
+			game.input.setText("nothing");
+			game.input.postActionEvent();
+		});
+		assertEquals(400, game.score);
+		assertSame(words[1], game.la2);
+		assertEquals("", game.input.getText());
+	}
+
+	@Test
+	public void aWordPastTheLineCostsAndIsReplaced() throws Exception {
+		GamePanel game = new GamePanel();
+		GamePanel.MovingText sunk = game.la2;
+		sunk.setLocation(sunk.getX(), 370);
+		waitFor(() -> game.la2 != sunk && game.la2.getParent() != null);
+		assertEquals(-100, game.score);
+		assertSame(sunk.getParent(), game.la2.getParent());
+		assertTrue(game.la2.getY() < 50);
+	}
+
+	@Test
+	public void countdownStartsAt75Seconds() throws Exception {
+		ScorePanel panel = new ScorePanel();
+		waitFor(() -> "75sec".equals(panel.timerLabel.getText()));
+		waitFor(() -> "74sec".equals(panel.timerLabel.getText()));
+	}
+
+	// 단어 추가
+
+	@Test
+	public void addAppendsTheWordToWordsTxt() throws Exception {
+		Path words = Paths.get("words.txt");
+		byte[] before = Files.readAllBytes(words);
+		try {
+			EditPanel panel = new EditPanel();
+			panel.edit.setText("zebra");
+			SwingUtilities.invokeAndWait(panel.addButton::doClick);
+			assertEquals(new String(before) + "zebra\r\n", new String(Files.readAllBytes(words)));
+			assertEquals("", panel.edit.getText());
+			assertTrue(new VectorWord().v.contains("zebra"));
+		} finally {
+			Files.write(words, before);
+		}
+	}
+}
