@@ -27,8 +27,8 @@ public class GameFrame extends JFrame {
 	 */
 	public static GamePanel.InputPanel inp;
 	VectorWord vWord = new VectorWord();
-	private GamePanel gamePanel = new GamePanel();
-	private ScorePanel scorePanel = new ScorePanel();
+	private GamePanel gamePanel;
+	private ScorePanel scorePanel;
 	private EditPanel editPanel = new EditPanel();
 	/**
 	 * The title panel fills the frame until startB is clicked.
@@ -109,6 +109,9 @@ public class GameFrame extends JFrame {
 		getContentPane().add(tb,"North");
 	}
 	private void makeSplitPane(){ 				//스플릿 팬
+		// The game and its countdown begin here, at START.
+		gamePanel = new GamePanel();
+		scorePanel = new ScorePanel();
 		JSplitPane hPane = new JSplitPane();
 		JSplitPane vPane = new JSplitPane();
 		getContentPane().add(hPane, "Center");

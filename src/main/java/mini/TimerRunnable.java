@@ -38,11 +38,11 @@ class TimerRunnable implements Runnable{
 				
 				else if(result == JOptionPane.NO_OPTION)
 				{
-					// After No, n keeps going below zero, so the dialog never returns and the
-					// label shows negative seconds.
+					// No opens a new game in another frame.
 					GameFrame g = new GameFrame();
 				}	
-				
+				// Once the dialog is answered, this game's countdown stops.
+				break;
 			}
 		}
 	}

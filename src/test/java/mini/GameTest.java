@@ -58,6 +58,8 @@ public class GameTest {
 	@Test
 	public void startBeginsTheGameInTheSplitPane() throws Exception {
 		GameFrame frame = new GameFrame();
+		// Time on the title screen must not run the game.
+		Thread.sleep(1500);
 		SwingUtilities.invokeAndWait(frame.startB::doClick);
 		assertFalse(frame.t.isVisible());
 		JSplitPane hPane = (JSplitPane) ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER);
@@ -65,7 +67,9 @@ public class GameTest {
 		GamePanel game = (GamePanel) hPane.getTopComponent();
 		ScorePanel score = (ScorePanel) vPane.getLeftComponent();
 		assertTrue(vPane.getRightComponent() instanceof EditPanel);
-		assertTrue(score.isShowing());
+		assertEquals(0, game.score);
+		waitFor(() -> !score.timerLabel.getText().isEmpty());
+		assertEquals("75sec", score.timerLabel.getText());
 		frame.dispose();
 	}
 
