@@ -38,6 +38,16 @@ public class GameTest {
 		}
 	}
 
+	/**
+	 * Types the word into the game's field and presses Enter.
+	 */
+	static void enter(GamePanel game, String word) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			game.input.setText(word);
+			game.input.postActionEvent();
+		});
+	}
+
 	// 프레임
 
 	@Test
@@ -97,26 +107,17 @@ public class GameTest {
 		GamePanel.MovingText[] words = {game.la1, game.la2, game.la3, game.la4, game.la5, game.la6};
 		for (int i = 0; i < words.length; i++)
 			words[i].setText("w" + i);
-		SwingUtilities.invokeAndWait(() -> {
-			game.input.setText("w0");
-			game.input.postActionEvent();
-		});
+		enter(game, "w0");
 		// The red word is worth 300; its label is blanked and a new one takes its place.
 		assertEquals(300, game.score);
 		assertEquals("", words[0].getText());
 		assertNotSame(words[0], game.la1);
 		assertSame(words[0].getParent(), game.la1.getParent());
 		assertEquals("", game.input.getText());
-		SwingUtilities.invokeAndWait(() -> {
-			game.input.setText("w3");
-			game.input.postActionEvent();
-		});
+		enter(game, "w3");
 		assertEquals(400, game.score);
 		assertNotSame(words[3], game.la4);
-		SwingUtilities.invokeAndWait(() -> {
-			game.input.setText("nothing");
-			game.input.postActionEvent();
-		});
+		enter(game, "nothing");
 		assertEquals(400, game.score);
 		assertSame(words[1], game.la2);
 		assertEquals("", game.input.getText());
