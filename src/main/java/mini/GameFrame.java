@@ -81,8 +81,9 @@ public class GameFrame extends JFrame {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Restart opens a second frame and leaves this one open.
+				// Restart opens a new frame and closes this one, which stops its game.
 				GameFrame gf = new GameFrame();
+				dispose();
 			
 			}
 		});
@@ -90,7 +91,7 @@ public class GameFrame extends JFrame {
 			
 			
 			public void actionPerformed(ActionEvent e) {
-				// Exiting also ends the word and timer threads, which loop forever.
+				// Exiting also ends the word and timer threads.
 				System.exit(0);
 			
 			}

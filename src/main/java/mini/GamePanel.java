@@ -62,6 +62,7 @@ public class GamePanel extends JPanel {
 
 			ImageIcon icon = new ImageIcon("white.jpg");
 			Image img = icon.getImage();
+			checkY cky;
 		
 			public GameGroundPanel(){
 				int x = 0;
@@ -109,9 +110,13 @@ public class GamePanel extends JPanel {
 				
 				// This starts only after the labels are added, so checkY sees the ground panel as
 				// la1's parent.
-				checkY cky = new checkY();
+				cky = new checkY();
 				cky.start();
 				
+			}
+			public void removeNotify(){
+				super.removeNotify();
+				cky.interrupt();
 			}
 			public void paintComponent(Graphics g){
 				super.paintComponent(g);
@@ -157,9 +162,9 @@ public class GamePanel extends JPanel {
 				// Each word is checked on its own, so one entry matching several labels scores for
 				// each of them.
 				if(getT.equals(la1.getText())){
-					// The old label is blanked, not removed. Its thread keeps moving it, but
-					// nothing shows.
+					// The old label is blanked and removed, which ends its thread.
 					la1.setText(""); 
+					c.remove(la1);
 					la1 = new MovingText(vWord.getWord(), (int)(Math.random()*200)+100);
 					la1.setFont(new Font("Gothic", Font.PLAIN, 18));
 					la1.setForeground(Color.RED);		
@@ -174,6 +179,7 @@ public class GamePanel extends JPanel {
 				}
 				if(getT.equals(la2.getText())){		
 					la2.setText(""); 
+					c.remove(la2);
 					la2 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+200);
 					la2.setFont(new Font("Gothic", Font.PLAIN, 18));
 					la2.setForeground(Color.GRAY);		
@@ -186,6 +192,7 @@ public class GamePanel extends JPanel {
 				}
 				if(getT.equals(la3.getText())){
 					la3.setText(""); 
+					c.remove(la3);
 					la3 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+300);
 					la3.setFont(new Font("Gothic", Font.PLAIN, 18));
 					la3.setForeground(Color.GRAY);		
@@ -198,6 +205,7 @@ public class GamePanel extends JPanel {
 				}
 				if(getT.equals(la4.getText())){
 					la4.setText(""); 
+					c.remove(la4);
 					la4 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+400);
 					la4.setFont(new Font("Gothic", Font.PLAIN, 18));
 					la4.setForeground(Color.GRAY);		
@@ -210,6 +218,7 @@ public class GamePanel extends JPanel {
 				}
 				if(getT.equals(la5.getText())){
 					la5.setText(""); 
+					c.remove(la5);
 					la5 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+500);
 					la5.setFont(new Font("Gothic", Font.PLAIN, 18));
 					la5.setForeground(Color.GRAY);		
@@ -222,6 +231,7 @@ public class GamePanel extends JPanel {
 				}
 				if(getT.equals(la6.getText())){
 					la6.setText(""); 
+					c.remove(la6);
 					la6 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+600);
 					la6.setFont(new Font("Gothic", Font.PLAIN, 18));
 					la6.setForeground(Color.GRAY);		
@@ -242,26 +252,33 @@ public class GamePanel extends JPanel {
 			
 		}
 		/**
-		 * Each label owns a thread that moves it 10 px down every delay ms and never stops.
+		 * Each label owns a thread that moves it 10 px down every delay ms until the label leaves the
+		 * window.
 		 */
 		class MovingText extends JLabel implements Runnable {
 			int delay = 500;
+			Thread th;
 
 			public MovingText(String text, int delay) {
 				super(text);
 
 				this.delay = delay;
 
-				Thread th = new Thread(this);
+				th = new Thread(this);
 				th.start();
+			}
+			public void removeNotify() {
+				super.removeNotify();
+				th.interrupt();
 			}
 
 			public void run() {
 				while (true) {
 					try {
-						// An interrupt is ignored here, so only process exit ends this thread.
+						// An interrupt, sent by removeNotify, ends this thread.
 						Thread.sleep(delay);
 					} catch (InterruptedException ie) {
+						return;
 					}
 					setLocation(getX(), getY() + 10);
 				}
@@ -287,6 +304,7 @@ public class GamePanel extends JPanel {
 					if(la1.getY()>360)
 					{
 						score -= 100;
+							cc.remove(la1);
 							la1 = new MovingText(vWord.getWord(), (int)(Math.random()*200)+100);
 							la1.setLocation((int)(Math.random()*500), 5);
 							la1.setSize(130,20);
@@ -299,6 +317,7 @@ public class GamePanel extends JPanel {
 					if(la2.getY()>360)
 					{
 						score -= 100;
+							cc.remove(la2);
 							la2 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+200);
 							la2.setLocation((int)(Math.random()*500), 5);
 							la2.setSize(130,20);
@@ -310,6 +329,7 @@ public class GamePanel extends JPanel {
 					if(la3.getY()>360)
 					{
 						score -= 100;
+							cc.remove(la3);
 							la3 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+300);
 							la3.setLocation((int)(Math.random()*500), 5);
 							la3.setSize(130,20);
@@ -320,6 +340,7 @@ public class GamePanel extends JPanel {
 					if(la4.getY()>360)
 					{
 						score -= 100;
+							cc.remove(la4);
 							la4 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+400);
 							la4.setLocation((int)(Math.random()*500), 5);
 							la4.setSize(130,20);
@@ -331,6 +352,7 @@ public class GamePanel extends JPanel {
 					if(la5.getY()>360)
 					{
 						score -= 100;
+							cc.remove(la5);
 							la5 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+500);
 							la5.setLocation((int)(Math.random()*500), 5);
 							la5.setSize(130,20);
@@ -342,6 +364,7 @@ public class GamePanel extends JPanel {
 					if(la6.getY()>360)
 					{
 						score -= 100;
+							cc.remove(la6);
 							la6 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+600);
 							la6.setLocation((int)(Math.random()*500), 5);
 							la6.setSize(130,20);
@@ -356,7 +379,7 @@ public class GamePanel extends JPanel {
 						// steps past 360 before it is replaced.
 						sleep(1000);
 					}catch(InterruptedException ie){
-						// An interrupt ends this loop, unlike the MovingText threads.
+						// An interrupt, sent when the panel leaves the window, ends this loop.
 						break;
 					}
 

@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 
 public class ScorePanel extends JPanel{
 	JLabel timerLabel = new JLabel();
+	Thread th;
 
 	public ScorePanel()
 	{
@@ -19,11 +20,15 @@ public class ScorePanel extends JPanel{
 		timerLabel.setForeground(Color.BLACK);
 		add(timerLabel, BorderLayout.CENTER);
 		
-		// The countdown writes into timerLabel once a second. Its thread is not kept anywhere.
+		// The countdown writes into timerLabel once a second, until the panel leaves the window.
 		TimerRunnable tr = new TimerRunnable(timerLabel); 
-		Thread th = new Thread(tr);
+		th = new Thread(tr);
 		th.start();
 
+	}
+	public void removeNotify(){
+		super.removeNotify();
+		th.interrupt();
 	}
 		
 	

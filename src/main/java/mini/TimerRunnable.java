@@ -2,6 +2,7 @@ package mini;
 
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 class TimerRunnable implements Runnable{
 	JLabel timerBar;
@@ -38,8 +39,9 @@ class TimerRunnable implements Runnable{
 				
 				else if(result == JOptionPane.NO_OPTION)
 				{
-					// No opens a new game in another frame.
+					// No opens a new game in another frame and closes this one.
 					GameFrame g = new GameFrame();
+					SwingUtilities.invokeLater(SwingUtilities.getWindowAncestor(timerBar)::dispose);
 				}	
 				// Once the dialog is answered, this game's countdown stops.
 				break;

@@ -8,14 +8,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
@@ -48,6 +52,10 @@ public class GameTest {
 		});
 	}
 
+	static JSplitPane split(GameFrame frame) {
+		return (JSplitPane) ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER);
+	}
+
 	// 프레임
 
 	@Test
@@ -72,7 +80,7 @@ public class GameTest {
 		Thread.sleep(1500);
 		SwingUtilities.invokeAndWait(frame.startB::doClick);
 		assertFalse(frame.t.isVisible());
-		JSplitPane hPane = (JSplitPane) ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER);
+		JSplitPane hPane = split(frame);
 		JSplitPane vPane = (JSplitPane) hPane.getBottomComponent();
 		GamePanel game = (GamePanel) hPane.getTopComponent();
 		ScorePanel score = (ScorePanel) vPane.getLeftComponent();
@@ -84,8 +92,11 @@ public class GameTest {
 	}
 
 	@Test
-	public void restartOpensAnotherFrameAndKeepsThisOne() throws Exception {
+	public void restartOpensAnotherFrameAndClosesThisOne() throws Exception {
 		GameFrame frame = new GameFrame();
+		SwingUtilities.invokeAndWait(frame.startB::doClick);
+		GamePanel game = (GamePanel) split(frame).getTopComponent();
+		ScorePanel score = (ScorePanel) ((JSplitPane) split(frame).getBottomComponent()).getLeftComponent();
 		JToolBar tb = (JToolBar) ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.NORTH);
 		JButton restart = (JButton) tb.getComponent(0);
 		assertEquals("재시작", restart.getText());
@@ -94,9 +105,15 @@ public class GameTest {
 		Frame other = Arrays.stream(Frame.getFrames()).filter(f -> !before.contains(f)).findFirst().get();
 		assertTrue(other instanceof GameFrame);
 		assertTrue(other.isShowing());
-		assertTrue(frame.isShowing());
+		assertFalse(frame.isDisplayable());
+		// The closed game's words and countdown stop.
+		Thread.sleep(300);
+		int y = game.la1.getY();
+		String time = score.timerLabel.getText();
+		Thread.sleep(1100);
+		assertEquals(y, game.la1.getY());
+		assertEquals(time, score.timerLabel.getText());
 		other.dispose();
-		frame.dispose();
 	}
 
 	// 게임 화면
@@ -112,7 +129,7 @@ public class GameTest {
 		assertEquals(300, game.score);
 		assertEquals("", words[0].getText());
 		assertNotSame(words[0], game.la1);
-		assertSame(words[0].getParent(), game.la1.getParent());
+		assertSame(game.groundPanel, game.la1.getParent());
 		assertEquals("", game.input.getText());
 		enter(game, "w3");
 		assertEquals(400, game.score);
@@ -130,15 +147,34 @@ public class GameTest {
 		sunk.setLocation(sunk.getX(), 370);
 		waitFor(() -> game.la2 != sunk && game.la2.getParent() != null);
 		assertEquals(-100, game.score);
-		assertSame(sunk.getParent(), game.la2.getParent());
+		assertSame(game.groundPanel, game.la2.getParent());
 		assertTrue(game.la2.getY() < 50);
 	}
 
 	@Test
-	public void countdownStartsAt75Seconds() throws Exception {
-		ScorePanel panel = new ScorePanel();
+	public void countdownRunsFrom75SecondsToGameOver() throws Exception {
+		GameFrame frame = new GameFrame();
+		SwingUtilities.invokeAndWait(frame.startB::doClick);
+		ScorePanel panel = (ScorePanel) ((JSplitPane) split(frame).getBottomComponent()).getLeftComponent();
 		waitFor(() -> "75sec".equals(panel.timerLabel.getText()));
 		waitFor(() -> "74sec".equals(panel.timerLabel.getText()));
+		Thread.sleep(72000);
+		Supplier<JOptionPane> gameOver = () -> Arrays.stream(Window.getWindows())
+				.filter(w -> w instanceof JDialog && w.isShowing())
+				.map(w -> (JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).findFirst().orElse(null);
+		waitFor(() -> gameOver.get() != null);
+		assertEquals("1sec", panel.timerLabel.getText());
+		// Answered a moment after it opens, as a user would; the dialog clears its value once shown.
+		Thread.sleep(500);
+		List<Frame> before = Arrays.asList(Frame.getFrames());
+		// No opens a new game and closes this one; the countdown does not go on past zero.
+		SwingUtilities.invokeAndWait(() -> gameOver.get().setValue(JOptionPane.NO_OPTION));
+		waitFor(() -> !frame.isDisplayable());
+		Frame other = Arrays.stream(Frame.getFrames()).filter(f -> !before.contains(f)).findFirst().get();
+		assertTrue(other instanceof GameFrame);
+		Thread.sleep(1100);
+		assertEquals("1sec", panel.timerLabel.getText());
+		other.dispose();
 	}
 
 	// 단어 추가
