@@ -82,7 +82,7 @@ public class GameFrame extends JFrame {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// Restart opens a new frame and closes this one, which stops its game.
-				GameFrame gf = new GameFrame();
+				new GameFrame();
 				dispose();
 			
 			}

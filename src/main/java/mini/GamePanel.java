@@ -65,8 +65,6 @@ public class GamePanel extends JPanel {
 			checkY cky;
 		
 			public GameGroundPanel(){
-				int x = 0;
-				int y = 0;
 				setLayout(null);
 				
 				vWord.getWord();
@@ -122,12 +120,11 @@ public class GamePanel extends JPanel {
 				super.paintComponent(g);
 				g.drawImage(img, 0, 0, getWidth(), getHeight(), this);
 				
-				Integer sc = new Integer(score);	//점수 나타내기
 				Font f = new Font("Consolas",Font.BOLD,22);
 				g.setFont(f);
 				g.setColor(Color.DARK_GRAY); 
 				g.drawString("SCORE :",620,30);
-				g.drawString(sc.toString(),720,30);
+				g.drawString(Integer.toString(score),720,30);	//점수 나타내기
 			}
 			
 		}
@@ -137,8 +134,7 @@ public class GamePanel extends JPanel {
 			public InputPanel()
 			{
 
-				GameFrame g1 = (GameFrame) getTopLevelAncestor();
-				g1.inp = this;
+				GameFrame.inp = this;
 	          
 				 setLayout(new FlowLayout());
 

@@ -40,7 +40,7 @@ class TimerRunnable implements Runnable{
 				else if(result == JOptionPane.NO_OPTION)
 				{
 					// No opens a new game in another frame and closes this one.
-					GameFrame g = new GameFrame();
+					new GameFrame();
 					SwingUtilities.invokeLater(SwingUtilities.getWindowAncestor(timerBar)::dispose);
 				}	
 				// Once the dialog is answered, this game's countdown stops.

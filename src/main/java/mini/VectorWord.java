@@ -28,10 +28,6 @@ public class VectorWord {
 	            
 	            }  
 
-	            for(int i =0;i<v.size();i++)
-	            {
-	            	String temp = (String) v.get(i);
-	            }
 	           
 	            in.close();  
 	        } catch (IOException e) {  
