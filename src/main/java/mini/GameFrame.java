@@ -33,7 +33,7 @@ public class GameFrame extends JFrame {
 	/**
 	 * The title panel fills the frame until startB is clicked.
 	 */
-	JPanel t =new titleGraphic();
+	JPanel titlePanel =new titleGraphic();
 	JButton startB = new JButton("START");
 
 	
@@ -49,14 +49,14 @@ public class GameFrame extends JFrame {
 		setResizable(false);
 		setVisible(true);
 		// This goes to the content pane's center, the same region the split pane takes later.
-		add(t);
+		add(titlePanel);
 		startB.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// The title panel stays a child of the content pane, so it is hidden before the
 				// split pane is put in the center.
-				t.setVisible(false);
+				titlePanel.setVisible(false);
 				makeSplitPane();
 			}
 		});

@@ -23,7 +23,7 @@ public class GamePanel extends JPanel {
 	
 	VectorWord vWord = new VectorWord();
 	JTextField input = new JTextField(35);	
-	String getT = "";  //input으로부터  받아오는 텍스트
+	String inputText = "";  //input으로부터  받아오는 텍스트
 		
 	public int score=0;		//점수
 	/**
@@ -153,11 +153,11 @@ public class GamePanel extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {		//사용자가 입력하는 텍스트와 디스플레이되는 텍스트를 비교한다.
 				JTextField tf = (JTextField) e.getSource();
-				getT = tf.getText();					//사용자가 입력한 텍스트를 불러온다.  
+				inputText = tf.getText();					//사용자가 입력한 텍스트를 불러온다.  
 				
 				// Each word is checked on its own, so one entry matching several labels scores for
 				// each of them.
-				if(getT.equals(la1.getText())){
+				if(inputText.equals(la1.getText())){
 					// The old label is blanked and removed, which ends its thread.
 					la1.setText(""); 
 					c.remove(la1);
@@ -173,7 +173,7 @@ public class GamePanel extends JPanel {
 					// The red word is worth 300 points and the others 100.
 					score += 300;	
 				}
-				if(getT.equals(la2.getText())){		
+				if(inputText.equals(la2.getText())){		
 					la2.setText(""); 
 					c.remove(la2);
 					la2 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+200);
@@ -186,7 +186,7 @@ public class GamePanel extends JPanel {
 					c.add(la2);
 					score += 100;
 				}
-				if(getT.equals(la3.getText())){
+				if(inputText.equals(la3.getText())){
 					la3.setText(""); 
 					c.remove(la3);
 					la3 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+300);
@@ -199,7 +199,7 @@ public class GamePanel extends JPanel {
 					c.add(la3);
 					score += 100;
 				}
-				if(getT.equals(la4.getText())){
+				if(inputText.equals(la4.getText())){
 					la4.setText(""); 
 					c.remove(la4);
 					la4 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+400);
@@ -212,7 +212,7 @@ public class GamePanel extends JPanel {
 					c.add(la4);
 					score += 100;
 				}
-				if(getT.equals(la5.getText())){
+				if(inputText.equals(la5.getText())){
 					la5.setText(""); 
 					c.remove(la5);
 					la5 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+500);
@@ -225,7 +225,7 @@ public class GamePanel extends JPanel {
 					c.add(la5);
 					score += 100;
 				}
-				if(getT.equals(la6.getText())){
+				if(inputText.equals(la6.getText())){
 					la6.setText(""); 
 					c.remove(la6);
 					la6 = new MovingText(vWord.getWord(), (int)(Math.random()*400)+600);

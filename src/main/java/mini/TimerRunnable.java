@@ -5,11 +5,11 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 class TimerRunnable implements Runnable{
-	JLabel timerBar;
+	JLabel timerLabel;
 	GamePanel gamePanel = new GamePanel();
 
 	public TimerRunnable(JLabel timerLabel){
-		timerBar = timerLabel;
+		this.timerLabel = timerLabel;
 
 	}
 
@@ -21,7 +21,7 @@ class TimerRunnable implements Runnable{
 			
 		{
 			
-			timerBar.setText(Integer.toString(n) + "sec");
+			timerLabel.setText(Integer.toString(n) + "sec");
 			n--;
 			try{
 				Thread.sleep(1000);
@@ -41,7 +41,7 @@ class TimerRunnable implements Runnable{
 				{
 					// No opens a new game in another frame and closes this one.
 					new GameFrame();
-					SwingUtilities.invokeLater(SwingUtilities.getWindowAncestor(timerBar)::dispose);
+					SwingUtilities.invokeLater(SwingUtilities.getWindowAncestor(timerLabel)::dispose);
 				}	
 				// Once the dialog is answered, this game's countdown stops.
 				break;

@@ -63,12 +63,12 @@ public class GameTest {
 		GameFrame frame = new GameFrame();
 		assertEquals("타이핑 게임", frame.getTitle());
 		assertTrue(frame.isShowing());
-		assertSame(frame.getContentPane(), frame.t.getParent());
-		assertTrue(frame.t.isVisible());
+		assertSame(frame.getContentPane(), frame.titlePanel.getParent());
+		assertTrue(frame.titlePanel.isVisible());
 		// Without a window manager, as under xvfb-run, nothing lays out a panel added after setVisible.
 		SwingUtilities.invokeAndWait(frame::validate);
 		// The title panel adds the button when it paints.
-		waitFor(() -> frame.startB.getParent() == frame.t);
+		waitFor(() -> frame.startB.getParent() == frame.titlePanel);
 		assertEquals("START", frame.startB.getText());
 		frame.dispose();
 	}
@@ -79,7 +79,7 @@ public class GameTest {
 		// Time on the title screen must not run the game.
 		Thread.sleep(1500);
 		SwingUtilities.invokeAndWait(frame.startB::doClick);
-		assertFalse(frame.t.isVisible());
+		assertFalse(frame.titlePanel.isVisible());
 		JSplitPane hPane = split(frame);
 		JSplitPane vPane = (JSplitPane) hPane.getBottomComponent();
 		GamePanel game = (GamePanel) hPane.getTopComponent();
